@@ -1,0 +1,4 @@
+package com.draralix.www.shop.app.data.api.model.event;
+
+public class NotifyLoadMore {
+}

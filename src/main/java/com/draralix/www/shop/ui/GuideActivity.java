@@ -1,0 +1,39 @@
+package com.draralix.www.shop.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import com.orhanobut.hawk.Hawk;
+import com.draralix.www.shop.R;
+import com.draralix.www.shop.base.ParentActivity;
+
+public class GuideActivity extends ParentActivity {
+
+    Button btnGo;
+
+    @Override
+    protected void initView(View view) {
+        setContentView(R.layout.activity_guide);
+        initData();
+    }
+
+    public void initData() {
+        Hawk.put("IS_FIRST_START_IN", false);
+        btnGo = (Button) findViewById(R.id.btn_go);
+        btnGo.setOnClickListener(v -> {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+        });
+    }
+
+    @Override
+    public void showContentView() {
+
+    }
+
+    @Override
+    public void showErrorView() {
+
+    }
+}
