@@ -110,7 +110,7 @@ public class MessageListActivity extends BaseActivity<ActivityMessageListBinding
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    private void onEvent(NotifyNewsEvent notifyNewsEvent) {
+    public void onEvent(NotifyNewsEvent notifyNewsEvent) {
         list.clear();
         list.addAll(notifyNewsEvent.getResp().getList());
         adapter.notifyDataSetChanged();

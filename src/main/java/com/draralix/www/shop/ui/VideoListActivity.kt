@@ -51,7 +51,7 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
     private fun getData() {
         doNetWorkNoDialog(
             apiService.getVideoDetails(vid),
-            object : HttpListener<ResultModel<VideoDetailsModel?>> {
+            object : HttpListener<ResultModel<VideoDetailsModel?>>() {
                 override fun onData(t: ResultModel<VideoDetailsModel?>?) {
                     mData = t?.data
                     playVideo(t?.data)

@@ -1,0 +1,89 @@
+package com.draralix.www.shop.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.draralix.www.shop.R;
+
+/**
+ * Concrete binding for activity_find_psw, holding views only.
+ */
+public class ActivityFindPswBindingImpl extends ActivityFindPswBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root; the others follow the ids in the XML.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.ed_phone, 2);
+        sViewsWithIds.put(R.id.ed_varicode, 3);
+        sViewsWithIds.put(R.id.tv_code, 4);
+        sViewsWithIds.put(R.id.ed_psw, 5);
+        sViewsWithIds.put(R.id.tv_regist, 6);
+    }
+
+    public ActivityFindPswBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ActivityFindPswBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , bindings[0] != null ? (android.widget.LinearLayout) bindings[0] : null
+            , bindings[2] != null ? (android.widget.EditText) bindings[2] : null
+            , bindings[5] != null ? (android.widget.EditText) bindings[5] : null
+            , bindings[3] != null ? (android.widget.EditText) bindings[3] : null
+            , bindings[1] != null ? (android.widget.ImageView) bindings[1] : null
+            , bindings[4] != null ? (android.widget.TextView) bindings[4] : null
+            , bindings[6] != null ? (android.widget.TextView) bindings[6] : null
+            );
+        this.container.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
