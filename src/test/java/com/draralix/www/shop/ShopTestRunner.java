@@ -21,6 +21,7 @@ public class ShopTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("shopserver.")
+                .doNotAcquirePackage("com.google.gson.")
                 .build();
     }
 }
