@@ -172,8 +172,9 @@ class CommonVideoFragment : BaseFragment<LayoutRecyclerviewWithRefreshBinding>()
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, including when returning from the recorder or AddVideoActivity. It
-        // uses whatever currentPage is at that moment.
+        // Runs on every resume, including when returning from the recorder or AddVideoActivity: reload
+        // from page 1 so a newly published video shows.
+        currentPage = 1
         getData()
     }
 
