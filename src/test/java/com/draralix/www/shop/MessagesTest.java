@@ -21,7 +21,6 @@ import com.draralix.www.shop.ui.MessageListActivity;
 import com.draralix.www.shop.ui.message.IMMessageActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.PicturePreviewActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -45,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-import shopserver.ShopServer;
 
 public class MessagesTest extends ShopTestBase {
     /** Drives the 5 s polls (chat and MainService) without waiting. */
@@ -115,9 +113,7 @@ public class MessagesTest extends ShopTestBase {
 
     /** The newest stored message of a conversation. */
     private static JsonObject lastMessage(String sessionId) throws Exception {
-        // server.data() is called reflectively: its Gson classes come from another class loader than the sandbox's.
-        Object data = ShopServer.class.getMethod("data").invoke(server);
-        JsonArray all = new JsonParser().parse(data.toString()).getAsJsonObject().getAsJsonArray("messages");
+        JsonArray all = server.data().getAsJsonArray("messages");
         JsonObject last = null;
         for (int i = 0; i < all.size(); i++) {
             JsonObject m = all.get(i).getAsJsonObject();

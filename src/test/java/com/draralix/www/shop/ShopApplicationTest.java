@@ -32,7 +32,6 @@ import com.draralix.www.shop.ui.SplashActivity;
 import com.draralix.www.shop.utils.LocationService;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import java.io.File;
@@ -77,10 +76,8 @@ public class ShopApplicationTest extends ShopTestBase {
         System.clearProperty("shop.picture.image");
     }
 
-    /** The server's applications (its Gson lives outside the sandbox, so the data crosses as text). */
-    private static JsonArray applications() throws Exception {
-        Object data = server.getClass().getMethod("data").invoke(server);
-        return JsonParser.parseString(data.toString()).getAsJsonObject().getAsJsonArray("applications");
+    private static JsonArray applications() {
+        return server.data().getAsJsonArray("applications");
     }
 
     private static CreateMyShopActivity openForm() {
