@@ -89,6 +89,7 @@ public class GoodsListActivity extends BaseActivity <ActivityGoodsListBinding>{
         doNetWorkNoErrView(apiService.getCategoryList(UserManager.getUserId(), "son"), new HttpListener<ResultModel<List<GoodsFilterModel>>>() {
             @Override
             public void onData(ResultModel<List<GoodsFilterModel>> listResultModel) {
+                goodsFilterModelList.clear();
                 goodsFilterModelList.addAll(listResultModel.getData());
                 goodsFilterView.bindData(goodsFilterModelList);
 

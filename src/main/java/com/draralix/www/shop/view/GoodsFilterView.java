@@ -167,11 +167,11 @@ public class GoodsFilterView extends ConstraintLayout {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, valueInDp, metrics);
     }
     /**
-     * Appends to the existing list, so calling this twice duplicates entries. A null or empty list
-     * is ignored.
+     * Replaces the shown list. A null or empty list is ignored.
      */
     public void bindData(List<GoodsFilterModel> datas) {
         if (datas != null && datas.size() > 0) {
+            datasViewsFenlei.clear();
             datasViewsFenlei.addAll(datas);
             adapter.notifyDataSetChanged();
         }
