@@ -100,13 +100,6 @@ public class ShopServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        http.stop(0);
-        synchronized (ShopServer.class) {
-            if (instance == this) instance = null;
-        }
-    }
-
     /** Reloads the seed data and forgets tokens, codes, uploads, stored files and the log. */
     public synchronized void reset() {
         String file = System.getProperty("shop.server.data", "stubs/data/shop-seed.json");
@@ -294,19 +287,13 @@ public class ShopServer {
         return baseUrl() + "files/" + name;
     }
 
-    // The VOD upload target: PUT or POST of the file's bytes (raw, or the first file part of a multipart
-    // body) with header "Authorization" = the UploadAuth that video/uploadParams gave for that VideoId.
+    // The VOD upload target: POST of the file's bytes with header "Authorization" = the UploadAuth that
+    // video/uploadParams gave for that VideoId.
     private void vodUpload(HttpExchange ex, String videoId, byte[] body) throws IOException {
         int status;
         String msg;
         synchronized (this) {
             JsonObject up = db.getAsJsonObject("uploads").getAsJsonObject(videoId);
-            String type = ex.getRequestHeaders().getFirst("Content-Type");
-            if (type != null && type.startsWith("multipart/form-data")) {
-                Req r = new Req();
-                multipart(body, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"), r);
-                body = r.files.isEmpty() ? new byte[0] : (byte[]) r.files.values().iterator().next()[1];
-            }
             if (up == null) {
                 status = 404;
                 msg = "unknown VideoId";
@@ -570,8 +557,6 @@ public class ShopServer {
                     return fail(1, "签名错误");
                 }
                 content = store("m" + (seq + 1), file);
-            } else {
-                content = p(r, "image");
             }
         }
         if (content.isEmpty()) return fail(1, "消息内容不能为空");

@@ -1,7 +1,6 @@
 // Stand-in for the data-binding runtime's DataBindingUtil: inflates/binds layouts through the app's mapper.
 package android.databinding;
 
-import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,29 +40,6 @@ public class DataBindingUtil {
         // When attached, inflate returns the parent: the new root is its last child.
         if (attachToParent) view = parent.getChildAt(parent.getChildCount() - 1);
         return bind(component, view, layoutId);
-    }
-
-    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-        activity.setContentView(layoutId);
-        ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bind(sDefaultComponent, content.getChildAt(content.getChildCount() - 1), layoutId);
-    }
-
-    public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, sDefaultComponent);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent component) {
-        T binding = getBinding(root);
-        if (binding != null) return binding;
-        Object tag = root.getTag();
-        if (!(tag instanceof String)) throw new IllegalArgumentException("View is not a binding layout");
-        for (DataBinderMapper m : sMappers) {
-            int layoutId = m.getLayoutId((String) tag);
-            if (layoutId != 0) return bind(component, root, layoutId);
-        }
-        throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
     }
 
     @SuppressWarnings("unchecked")

@@ -11,15 +11,11 @@ public class AddressInfoModel {
     private float lat;
     private float lon;
 
-    public String getAreaId() { return areaId; }
-
     public void setAreaId(String areaId) { this.areaId = areaId; }
 
     public String getCityName() { return cityName; }
 
     public void setCityName(String cityName) { this.cityName = cityName; }
-
-    public String getProvince() { return province; }
 
     public void setProvince(String province) { this.province = province; }
 
@@ -30,8 +26,6 @@ public class AddressInfoModel {
     public float getLat() { return lat; }
 
     public void setLat(float lat) { this.lat = lat; }
-
-    public float getLon() { return lon; }
 
     public void setLon(float lon) { this.lon = lon; }
 }

@@ -1,17 +1,11 @@
 package com.draralix.www.shop.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import com.draralix.www.shop.R;
 
 /**
  * Binding for R.layout.activity_create_my_shop (views only).
@@ -99,40 +93,5 @@ public abstract class ActivityCreateMyShopBinding extends ViewDataBinding {
     this.tvFenlei = tvFenlei;
     this.tvGeren = tvGeren;
     this.tvQiye = tvQiye;
-  }
-
-  @NonNull
-  public static ActivityCreateMyShopBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityCreateMyShopBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityCreateMyShopBinding)inflateInternal(inflater, R.layout.activity_create_my_shop, root, attachToRoot, bindingComponent);
-  }
-
-  @NonNull
-  public static ActivityCreateMyShopBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityCreateMyShopBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object bindingComponent) {
-    return (ActivityCreateMyShopBinding)inflateInternal(inflater, R.layout.activity_create_my_shop, null, false, bindingComponent);
-  }
-
-  public static ActivityCreateMyShopBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityCreateMyShopBinding bind(@NonNull View view,
-      @Nullable Object bindingComponent) {
-    return (ActivityCreateMyShopBinding)bind(bindingComponent, view, R.layout.activity_create_my_shop);
   }
 }

@@ -1,17 +1,11 @@
 package com.draralix.www.shop.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
-
-import com.draralix.www.shop.R;
 
 /**
  * Binding for R.layout.activity_video_list (views only).
@@ -89,40 +83,5 @@ public abstract class ActivityVideoListBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.tvZhuanfa = tvZhuanfa;
     this.videoView = videoView;
-  }
-
-  @NonNull
-  public static ActivityVideoListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityVideoListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityVideoListBinding)inflateInternal(inflater, R.layout.activity_video_list, root, attachToRoot, bindingComponent);
-  }
-
-  @NonNull
-  public static ActivityVideoListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityVideoListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object bindingComponent) {
-    return (ActivityVideoListBinding)inflateInternal(inflater, R.layout.activity_video_list, null, false, bindingComponent);
-  }
-
-  public static ActivityVideoListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityVideoListBinding bind(@NonNull View view,
-      @Nullable Object bindingComponent) {
-    return (ActivityVideoListBinding)bind(bindingComponent, view, R.layout.activity_video_list);
   }
 }

@@ -6,8 +6,6 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.draralix.www.shop.R;
-
 /**
  * Concrete binding for fragment_info, holding views only.
  */
@@ -19,21 +17,18 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root; the others follow the ids in the XML.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_info, 1);
+        // Only the root (slot 0) is bound.
+        sViewsWithIds = null;
     }
     // views
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public FragmentInfoBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private FragmentInfoBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , bindings[1] != null ? (android.widget.TextView) bindings[1] : null
-            );
+        super(bindingComponent, root, 0);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.aliyun.player.source.UrlSource;
 
 public class AliyunVodPlayerView extends FrameLayout {
-    public enum Theme {Blue, Green, Orange, Red}
+    public enum Theme {Blue, Orange}
 
     public interface PlayStateListener {
         void start();
@@ -46,10 +46,6 @@ public class AliyunVodPlayerView extends FrameLayout {
     private boolean autoPlay, playing;
     private PlayStateListener playStateListener;
     private OnPreparedListener preparedListener;
-
-    public AliyunVodPlayerView(Context context) {
-        this(context, null);
-    }
 
     public AliyunVodPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);

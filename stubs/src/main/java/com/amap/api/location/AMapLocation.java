@@ -5,7 +5,6 @@ import android.location.Location;
 
 public class AMapLocation extends Location {
     private int errorCode;
-    private String errorInfo = "success";
     private String province, city, district, address, cityCode = "";
 
     public AMapLocation(String provider) {
@@ -29,17 +28,12 @@ public class AMapLocation extends Location {
             l.address = a.toString();
         } catch (RuntimeException e) {
             l.errorCode = 12;
-            l.errorInfo = "no fix: set shop.location to province,city,district,address,latitude,longitude";
         }
         return l;
     }
 
     public int getErrorCode() {
         return errorCode;
-    }
-
-    public String getErrorInfo() {
-        return errorInfo;
     }
 
     public String getProvince() {

@@ -2,9 +2,9 @@
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
-    public enum AMapLocationMode {Battery_Saving, Device_Sensors, Hight_Accuracy}
+    public enum AMapLocationMode {Battery_Saving, Hight_Accuracy}
 
-    public enum AMapLocationPurpose {SignIn, Sport, Transport}
+    public enum AMapLocationPurpose {SignIn}
 
     private long interval = 2000;
     private boolean onceLocation;

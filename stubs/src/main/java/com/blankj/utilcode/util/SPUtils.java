@@ -24,11 +24,7 @@ public final class SPUtils {
     }
 
     public String getString(String key) {
-        return getString(key, "");
-    }
-
-    public String getString(String key, String defaultValue) {
-        return sp.getString(key, defaultValue);
+        return sp.getString(key, "");
     }
 
     public void remove(String key) {

@@ -22,11 +22,6 @@ public class PictureSelectionModel {
         return this;
     }
 
-    public PictureSelectionModel themeStyle(int style) {
-        selector.themeStyle(style);
-        return this;
-    }
-
     public void forResult(int requestCode) {
         selector.activity.startActivityForResult(new Intent(selector.activity, PictureSelectorActivity.class)
                 .putExtra("max", maxSelectNum).putExtra("compress", compress), requestCode);

@@ -33,14 +33,15 @@ public class PictureSelectorActivity extends Activity {
         if (getIntent().getBooleanExtra("compress", false)) {
             Bitmap bitmap = BitmapFactory.decodeFile(path);
             File out = new File(getCacheDir(), "picture_" + System.currentTimeMillis() + ".jpg");
+            boolean compressed = false;
             try (FileOutputStream os = new FileOutputStream(out)) {
                 if (bitmap != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 60, os)) {
                     media.setCompressPath(out.getPath());
-                    media.setCompressed(true);
+                    compressed = true;
                 }
             } catch (IOException ignored) {
             }
-            if (!media.isCompressed()) out.delete();
+            if (!compressed) out.delete();
         }
         ArrayList<LocalMedia> list = new ArrayList<>();
         list.add(media);

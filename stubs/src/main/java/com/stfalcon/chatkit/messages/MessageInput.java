@@ -26,10 +26,6 @@ public class MessageInput extends LinearLayout {
         if (typingListener != null) typingListener.onStopTyping();
     };
 
-    public MessageInput(Context context) {
-        this(context, null);
-    }
-
     public MessageInput(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);
@@ -72,10 +68,6 @@ public class MessageInput extends LinearLayout {
                 if (typing) postDelayed(stopTyping, 1500);
             }
         });
-    }
-
-    public EditText getInputEditText() {
-        return input;
     }
 
     public void setInputListener(InputListener listener) {

@@ -10,10 +10,6 @@ import android.util.AttributeSet;
 import com.stfalcon.chatkit.commons.models.IMessage;
 
 public class MessagesList extends RecyclerView {
-    public MessagesList(Context context) {
-        super(context);
-    }
-
     public MessagesList(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -15,47 +15,23 @@ public class GoodsSpuModel {
         return spuId;
     }
 
-    public void setSpuId(String spuId) {
-        this.spuId = spuId;
-    }
-
     public String getSpuName() {
         return spuName;
-    }
-
-    public void setSpuName(String spuName) {
-        this.spuName = spuName;
     }
 
     public String getCover() {
         return cover;
     }
 
-    public void setCover(String cover) {
-        this.cover = cover;
-    }
-
     public String getStock() {
         return stock;
-    }
-
-    public void setStock(String stock) {
-        this.stock = stock;
     }
 
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 }

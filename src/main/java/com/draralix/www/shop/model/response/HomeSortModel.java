@@ -11,16 +11,8 @@ public class HomeSortModel {
         return sortId;
     }
 
-    public void setSortId(String sortId) {
-        this.sortId = sortId;
-    }
-
     public String getSortName() {
         return sortName;
-    }
-
-    public void setSortName(String sortName) {
-        this.sortName = sortName;
     }
 
     public String getPickerViewText() {

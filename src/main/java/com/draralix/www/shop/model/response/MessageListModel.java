@@ -14,24 +14,12 @@ public class MessageListModel {
         return totalPages;
     }
 
-    public void setTotalPages(int totalPages) {
-        this.totalPages = totalPages;
-    }
-
     public int getPageLimit() {
         return pageLimit;
     }
 
-    public void setPageLimit(int pageLimit) {
-        this.pageLimit = pageLimit;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     /**
@@ -53,80 +41,40 @@ public class MessageListModel {
             return csMsgId;
         }
 
-        public void setCsMsgId(String csMsgId) {
-            this.csMsgId = csMsgId;
-        }
-
         public String getPoster() {
             return poster;
-        }
-
-        public void setPoster(String poster) {
-            this.poster = poster;
         }
 
         public String getUserId() {
             return userId;
         }
 
-        public void setUserId(String userId) {
-            this.userId = userId;
-        }
-
         public String getShopId() {
             return shopId;
-        }
-
-        public void setShopId(String shopId) {
-            this.shopId = shopId;
         }
 
         public String getUserName() {
             return userName;
         }
 
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
         public String getUserAvatar() {
             return userAvatar;
-        }
-
-        public void setUserAvatar(String userAvatar) {
-            this.userAvatar = userAvatar;
         }
 
         public String getAdminAvatar() {
             return adminAvatar;
         }
 
-        public void setAdminAvatar(String adminAvatar) {
-            this.adminAvatar = adminAvatar;
-        }
-
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
 
         public String getContentType() {
             return contentType;
         }
 
-        public void setContentType(String contentType) {
-            this.contentType = contentType;
-        }
-
         public String getCreateTime() {
             return createTime;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
         }
     }
 }

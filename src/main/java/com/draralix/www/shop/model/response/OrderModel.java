@@ -28,112 +28,56 @@ public class OrderModel implements Parcelable {
         return orderId;
     }
 
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
-    }
-
     public String getFlag() {
         return flag;
-    }
-
-    public void setFlag(String flag) {
-        this.flag = flag;
     }
 
     public String getFlagText() {
         return flagText;
     }
 
-    public void setFlagText(String flagText) {
-        this.flagText = flagText;
-    }
-
     public String getRefoundFlagText() {
         return refoundFlagText;
-    }
-
-    public void setRefoundFlagText(String refoundFlagText) {
-        this.refoundFlagText = refoundFlagText;
     }
 
     public String getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
-
     public String getReceiveMan() {
         return receiveMan;
-    }
-
-    public void setReceiveMan(String receiveMan) {
-        this.receiveMan = receiveMan;
     }
 
     public String getReceivePhone() {
         return receivePhone;
     }
 
-    public void setReceivePhone(String receivePhone) {
-        this.receivePhone = receivePhone;
-    }
-
     public String getReceiveAddress() {
         return receiveAddress;
-    }
-
-    public void setReceiveAddress(String receiveAddress) {
-        this.receiveAddress = receiveAddress;
     }
 
     public String getExpressFee() {
         return expressFee;
     }
 
-    public void setExpressFee(String expressFee) {
-        this.expressFee = expressFee;
-    }
-
     public String getTotalFee() {
         return totalFee;
-    }
-
-    public void setTotalFee(String totalFee) {
-        this.totalFee = totalFee;
     }
 
     public String getTotalAmount() {
         return totalAmount;
     }
 
-    public void setTotalAmount(String totalAmount) {
-        this.totalAmount = totalAmount;
-    }
-
     public String getExpressNo() {
         return expressNo;
-    }
-
-    public void setExpressNo(String expressNo) {
-        this.expressNo = expressNo;
     }
 
     public String getExpressCorpName() {
         return expressCorpName;
     }
 
-    public void setExpressCorpName(String expressCorpName) {
-        this.expressCorpName = expressCorpName;
-    }
-
     public List<GoodsBean> getGoods() {
         return goods;
-    }
-
-    public void setGoods(List<GoodsBean> goods) {
-        this.goods = goods;
     }
 
     public OrderModel() {
@@ -205,40 +149,20 @@ public class OrderModel implements Parcelable {
             return cover;
         }
 
-        public void setCover(String cover) {
-            this.cover = cover;
-        }
-
         public String getSpuName() {
             return spuName;
-        }
-
-        public void setSpuName(String spuName) {
-            this.spuName = spuName;
         }
 
         public String getSpecInfo() {
             return specInfo;
         }
 
-        public void setSpecInfo(String specInfo) {
-            this.specInfo = specInfo;
-        }
-
         public String getAmount() {
             return amount;
         }
 
-        public void setAmount(String amount) {
-            this.amount = amount;
-        }
-
         public String getNum() {
             return num;
-        }
-
-        public void setNum(String num) {
-            this.num = num;
         }
 
         public GoodsBean() {

@@ -12,10 +12,6 @@ public class VideoListModel {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
         private String videoId;
         private String name;
@@ -27,40 +23,20 @@ public class VideoListModel {
             return videoId;
         }
 
-        public void setVideoId(String videoId) {
-            this.videoId = videoId;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getCover() {
             return cover;
         }
 
-        public void setCover(String cover) {
-            this.cover = cover;
-        }
-
         public int getViewTotal() {
             return viewTotal;
         }
 
-        public void setViewTotal(int viewTotal) {
-            this.viewTotal = viewTotal;
-        }
-
         public int getLikeTotal() {
             return likeTotal;
-        }
-
-        public void setLikeTotal(int likeTotal) {
-            this.likeTotal = likeTotal;
         }
     }
 }

@@ -1,14 +1,10 @@
 // Stand-in for ChatKit's IMessage: one chat message.
 package com.stfalcon.chatkit.commons.models;
 
-import java.util.Date;
-
 public interface IMessage {
     String getId();
 
     String getText();
 
     IUser getUser();
-
-    Date getCreatedAt();
 }

@@ -4,7 +4,5 @@ package com.stfalcon.chatkit.commons.models;
 public interface IUser {
     String getId();
 
-    String getName();
-
     String getAvatar();
 }

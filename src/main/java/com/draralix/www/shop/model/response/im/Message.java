@@ -38,7 +38,6 @@ public class Message implements IMessage, MessageContentType.Image {
         return goods != null ? goods.name + "\n¥" + goods.price : text;
     }
 
-    @Override
     public Date getCreatedAt() {
         return createdAt;
     }

@@ -9,13 +9,11 @@ public class User implements IUser {
     private String id;
     private String name;
     private String avatar;
-    private boolean online;
 
     public User(String id, String name, String avatar, boolean online) {
         this.id = id;
         this.name = name;
         this.avatar = avatar;
-        this.online = online;
     }
 
     @Override
@@ -23,7 +21,6 @@ public class User implements IUser {
         return id;
     }
 
-    @Override
     public String getName() {
         return name;
     }
@@ -31,9 +28,5 @@ public class User implements IUser {
     @Override
     public String getAvatar() {
         return avatar;
-    }
-
-    public boolean isOnline() {
-        return online;
     }
 }

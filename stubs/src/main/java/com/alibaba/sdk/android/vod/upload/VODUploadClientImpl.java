@@ -39,7 +39,7 @@ public class VODUploadClientImpl implements VODUploadClient {
 
     @Override
     public synchronized void addFile(String filePath, VodInfo vodInfo) {
-        queue.add(new UploadFileInfo(filePath, vodInfo));
+        queue.add(new UploadFileInfo(filePath));
     }
 
     @Override

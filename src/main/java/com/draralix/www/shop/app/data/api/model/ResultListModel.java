@@ -24,28 +24,6 @@ public class ResultListModel<T> extends ResultModel<ResultListModel.PageData<T>>
     public static class PageData<T> {
         private List<T> list;
         private int page;
-        private int pageLimit;
-        private int total;
         private int totalPages;
-
-        public List<T> getList() {
-            return list;
-        }
-
-        public int getPage() {
-            return page;
-        }
-
-        public int getPageLimit() {
-            return pageLimit;
-        }
-
-        public int getTotal() {
-            return total;
-        }
-
-        public int getTotalPages() {
-            return totalPages;
-        }
     }
 }
