@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +19,6 @@ import com.draralix.www.shop.ui.MainActivity;
 import com.draralix.www.shop.view.GoodsFilterView;
 import com.google.gson.JsonElement;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -75,18 +72,6 @@ public class GoodsTest extends ShopTestBase {
         return null;
     }
 
-    /** Pulls the list down; the spinner's end animation only runs as frames are drawn, so its listener call is made here. */
-    private static void pull(SwipeRefreshLayout view) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 20; y <= 400; y += 20) view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 420, MotionEvent.ACTION_UP, 100, 400, 0));
-        assertTrue(view.isRefreshing());
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(view)).onRefresh();
-    }
-
     @Test
     public void listShowsRowsLoadsMoreAtTheEndAndReloadsOnPull() throws Exception {
         GoodsListActivity a = open();
@@ -109,7 +94,7 @@ public class GoodsTest extends ShopTestBase {
 
         row(rv, 0);
         SwipeRefreshLayout refresh = a.findViewById(R.id.swipe_refresh);
-        pull(refresh);
+        pullToRefresh(refresh);
         waitUntil("reload", () -> count(a) == 20 && !refresh.isRefreshing());
     }
 

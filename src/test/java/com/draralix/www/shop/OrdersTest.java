@@ -9,13 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,7 +32,6 @@ import io.reactivex.schedulers.TestScheduler;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -81,22 +78,10 @@ public class OrdersTest extends ShopTestBase {
         throw new AssertionError("no order " + orderId);
     }
 
-    /** Drags the tab's list down far and lets go, as a finger would. */
     private static void pull(MainActivity main, int tab) throws Exception {
         list(main, tab).scrollToPosition(0);
         frames();
-        View swipe = (View) list(main, tab).getParent();
-        long t = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 5, 0));
-        for (int y = 40; y <= 1200; y += 40) swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 50, y, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, 50, 1200, 0));
-        frames();
-        // Robolectric steps the spinner's animation but does not draw, so the end callback a drawn frame
-        // gives the spinner (which starts the refresh) is called here
-        Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        ViewGroup group = (ViewGroup) swipe;
-        for (int i = 0; i < group.getChildCount(); i++) if (group.getChildAt(i) != list(main, tab)) end.invoke(group.getChildAt(i));
+        pullToRefresh((SwipeRefreshLayout) list(main, tab).getParent());
     }
 
     private static void select(MainActivity main, int tab) {

@@ -28,7 +28,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -119,23 +118,16 @@ public class VideosTest extends ShopTestBase {
         row(videos, 19);
         waitUntil("next page", () -> grid(videos).getAdapter().getItemCount() == 23);
         assertEquals("视频22", text(row(videos, 22), R.id.tv_title));
-        pull(videos);
+        grid(videos).scrollToPosition(0);
+        idle();
+        pullToRefresh(page(videos).findViewById(R.id.swipe_refresh));
         waitUntil("first page again", () -> grid(videos).getAdapter().getItemCount() == 20);
         assertFalse(((SwipeRefreshLayout) page(videos).findViewById(R.id.swipe_refresh)).isRefreshing());
 
         seedVideos(0);
-        pull(videos);
+        pullToRefresh(page(videos).findViewById(R.id.swipe_refresh));
         waitUntil("empty view", () -> grid(videos).findViewById(R.id.tv_msg) != null);
         assertEquals(1, grid(videos).getAdapter().getItemCount());
-    }
-
-    /** Pulls the grid down as the user would: the layout shows its spinner and calls its refresh listener. */
-    private static void pull(VideoAvtivity videos) throws Exception {
-        SwipeRefreshLayout refresh = page(videos).findViewById(R.id.swipe_refresh);
-        refresh.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
     }
 
     /** Taps 发布, runs the recorder stand-in and hands its result back; returns the publish screen it opens. */
