@@ -231,7 +231,9 @@ public class MessagesTest extends ShopTestBase {
             assertEquals("image", stored.get("contentType").getAsString());
             assertTrue(stored.get("content").getAsString().startsWith(server.baseUrl() + "files/"));
             // Opened again, the history shows the stored picture.
-            assertEquals(stored.get("content").getAsString(), previewOf(openChat(rv, 2, 3)));
+            IMMessageActivity again = openChat(rv, 2, 3);
+            assertEquals(stored.get("content").getAsString(), previewOf(again));
+            assertEquals(View.GONE, row(chatList(again), 0).findViewById(R.id.messageText).getVisibility());
         } finally {
             System.clearProperty("shop.picture.image");
         }

@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.draralix.www.shop.app.KV;
 import com.draralix.www.shop.app.LocalStorageKeys;
@@ -51,7 +52,7 @@ public class ScreensTest extends ShopTestBase {
     public void rootManagerShowsTheFragmentItsTagNames() {
         Fragment info = hosted("InfoFragment");
         assertTrue(info instanceof InfoFragment);
-        View content = (View) info.getView().findViewById(R.id.tv_info).getParent();
+        View content = ((ViewGroup) info.getView().findViewById(R.id.base_content)).getChildAt(0);
         assertTrue(DataBindingUtil.getBinding(content) instanceof FragmentInfoBinding);
         assertNull(hosted("infoFragment"));
     }

@@ -167,6 +167,8 @@ public class VideosTest extends ShopTestBase {
         assertTrue(add.isFinishing());
         assertFalse(dialog.isShowing());
         assertTrue(server.log().stream().anyMatch(l -> l.matches("vod upload vod\\w+: 200 uploaded")));
+        assertTrue(server.data().getAsJsonObject("uploads").entrySet().stream()
+                .anyMatch(e -> "rec.mp4".equals(e.getValue().getAsJsonObject().get("fileName").getAsString())));
 
         c.restart().start().resume();
         waitUntil("new video", () -> grid(c.get()).getAdapter().getItemCount() == 4);

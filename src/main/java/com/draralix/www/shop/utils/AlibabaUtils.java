@@ -116,9 +116,8 @@ public class AlibabaUtils {
         // One listener field is shared by every upload; a newer call replaces the listener for any
         // upload still running.
         this.onVideoUploadListener = onVideoUploadListener;
-        // The name keeps its leading separator: "/a/b.mp4" gives "/b.mp4". A path with no
-        // separator gives index -1, and substring(-1) throws.
-        String fileName = filePath.substring(filePath.lastIndexOf(File.separator));
+        // The name is the part after the last separator: "/a/b.mp4" gives "b.mp4".
+        String fileName = filePath.substring(filePath.lastIndexOf(File.separator) + 1);
         VodInfo vodInfo = new VodInfo();
         vodInfo.setTitle(title);
         vodInfo.setDesc(desc);

@@ -35,7 +35,7 @@ public class Message implements IMessage, MessageContentType.Image {
 
     @Override
     public String getText() {
-        return goods != null ? goods.name + "\n¥" + goods.price : text;
+        return goods != null ? goods.name + "\n¥" + goods.price : image != null ? null : text;
     }
 
     public Date getCreatedAt() {
