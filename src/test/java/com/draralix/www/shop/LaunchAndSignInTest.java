@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.draralix.www.shop.ui.CreateMyShopActivity;
 import com.draralix.www.shop.ui.FindPswActivity;
 import com.draralix.www.shop.ui.LoginActivity;
 import com.draralix.www.shop.ui.MainActivity;
+import com.draralix.www.shop.ui.RegistXieyiActivity;
 import com.draralix.www.shop.ui.SplashActivity;
 
 import java.util.ArrayList;
@@ -27,6 +30,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,9 +44,16 @@ public class LaunchAndSignInTest extends ShopTestBase {
     @Test
     public void firstLaunchAsksForConsentThenOpensLogin() {
         grantPermissions();
-        SplashActivity splash = launch(SplashActivity.class);
+        ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = c.get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("服务协议和隐私政策", text(dialog.getWindow().getDecorView(), R.id.dialog_title));
+        // Reading the agreement and coming back leaves the one dialog.
+        TextView content = dialog.findViewById(R.id.dialog_content);
+        ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class)[0].onClick(content);
+        assertEquals(RegistXieyiActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        c.pause().stop().restart().start().resume();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         dialog.findViewById(R.id.button_confirm).performClick();
         idle();
         assertFalse(KV.get(LocalStorageKeys.IS_FIRST, true));

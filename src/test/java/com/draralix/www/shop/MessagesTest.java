@@ -20,6 +20,7 @@ import com.draralix.www.shop.ui.MainService;
 import com.draralix.www.shop.ui.MessageListActivity;
 import com.draralix.www.shop.ui.message.IMMessageActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PicturePreviewActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -30,6 +31,7 @@ import io.reactivex.schedulers.TestScheduler;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -43,6 +45,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+
+import shopserver.ShopServer;
 
 
 public class MessagesTest extends ShopTestBase {
@@ -131,6 +135,20 @@ public class MessagesTest extends ShopTestBase {
         });
     }
 
+    /** Lets one 5 s poll pass while the server lacks a table, so that poll gets an HTTP 500. */
+    private void failOnePoll(String table) throws Exception {
+        Field db = ShopServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        JsonElement rows;
+        synchronized (server) {
+            rows = ((JsonObject) db.get(server)).remove(table);
+        }
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+        synchronized (server) {
+            ((JsonObject) db.get(server)).add(table, rows);
+        }
+    }
+
     @Test
     public void listShowsConversationsAndFollowsTheServicesNews() throws Exception {
         RecyclerView rv = openList();
@@ -152,6 +170,7 @@ public class MessagesTest extends ShopTestBase {
         Intent service = shadowOf(main).getNextStartedService();
         assertEquals(MainService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(MainService.class, service).create();
+        failOnePoll("sessions");
         customerSays("user-token-u3", "还有榴莲吗？");
         pollUntil("news", () -> "4条未读".equals(text(root, R.id.tv_right)));
         assertEquals("赵强", rowText(rv, 0, R.id.tv_title));
@@ -186,6 +205,15 @@ public class MessagesTest extends ShopTestBase {
         pollUntil("poll", () -> messages.getAdapter().getItemCount() == 5);
         assertEquals("到哪了？", rowText(messages, 0, R.id.messageText));
         assertTrue(!outgoing(messages, 0));
+
+        failOnePoll("messages");
+        customerSays("user-token-u1", "好的");
+        pollUntil("poll after a failed one", () -> messages.getAdapter().getItemCount() == 6);
+        // A load-more while fewer than the total show reloads the history, without copies.
+        customerSays("user-token-u1", "谢谢");
+        chat.onLoadMore(1, 0);
+        waitUntil("reloaded history", () -> messages.getAdapter().getItemCount() == 7);
+        assertEquals("谢谢", rowText(messages, 0, R.id.messageText));
     }
 
     @Test

@@ -32,12 +32,15 @@ import com.draralix.www.shop.ui.SplashActivity;
 import com.draralix.www.shop.utils.LocationService;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.math.BigInteger;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -74,6 +77,7 @@ public class ShopApplicationTest extends ShopTestBase {
     public void clearSettings() {
         System.clearProperty("shop.location");
         System.clearProperty("shop.picture.image");
+        System.clearProperty("shop.server.data");
     }
 
     private static JsonArray applications() {
@@ -186,7 +190,7 @@ public class ShopApplicationTest extends ShopTestBase {
     }
 
     @Test
-    public void choicesMarkOneTypeAndThePickerKeepsTheCategory() {
+    public void choicesMarkOneTypeAndThePickerKeepsTheCategory() throws Exception {
         CreateMyShopActivity form = openForm();
         assertEquals("店铺加盟申请", text(form.getWindow().getDecorView(), R.id.tv_title));
         Drawable.ConstantState on = form.getResources().getDrawable(R.mipmap.icon_gouxuan).getConstantState();
@@ -203,6 +207,21 @@ public class ShopApplicationTest extends ShopTestBase {
         pickCategory(form, 2);
         ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, null);
         assertEquals(5, list.getCount());
+        assertEquals("休闲娱乐", text(form.getWindow().getDecorView(), R.id.tv_fenlei));
+        assertEquals("3", form.getSortId());
+
+        // No categories come back: confirming the empty picker keeps the category.
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/data/shop-seed.json")), "UTF-8"))
+                .getAsJsonObject();
+        seed.remove("sorts");
+        File file = tmp.newFile();
+        Files.write(file.toPath(), seed.toString().getBytes("UTF-8"));
+        System.setProperty("shop.server.data", file.getPath());
+        server.reset();
+        ShadowDialog.reset();
+        form.findViewById(R.id.tv_fenlei).performClick();
+        waitUntil("empty picker", () -> ShadowDialog.getLatestDialog() != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定").performClick();
         assertEquals("休闲娱乐", text(form.getWindow().getDecorView(), R.id.tv_fenlei));
         assertEquals("3", form.getSortId());
     }

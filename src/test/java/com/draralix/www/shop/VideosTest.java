@@ -190,6 +190,14 @@ public class VideosTest extends ShopTestBase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(add.isFinishing());
         assertTrue(server.log().stream().anyMatch(l -> l.endsWith(": 400 empty file")));
+
+        // The server has forgotten the sign-in: the upload credentials are refused.
+        server.reset();
+        publish(add, "芒果上新", "今天的芒果很甜");
+        Dialog publishing = ShadowDialog.getLatestDialog();
+        ShadowToast.reset();
+        waitUntil("refusal", () -> !publishing.isShowing());
+        assertEquals("视频上传失败", ShadowToast.getTextOfLatestToast());
     }
 
     private static VideoListActivity details(int position) {

@@ -379,7 +379,8 @@ class CreateMyShopActivity : BaseActivity<ActivityCreateMyShopBinding>() {
         val pvOptions = OptionsPickerBuilder(this, object : OnOptionsSelectListener {
             override fun onOptionsSelect(options1: Int, option2: Int, options3: Int, v: View?) {
                 // options1 indexes straight into the list the picker was built from, so sortId and
-                // the label always come from the same entry.
+                // the label always come from the same entry; an empty list leaves both unchanged.
+                if (options1 >= data.size) return
                 sortId = data[options1].sortId
                 mBinding.tvFenlei.setText(data[options1].sortName)
             }

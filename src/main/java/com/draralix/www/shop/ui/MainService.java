@@ -30,6 +30,7 @@ public class MainService extends Service {
     private void registerRemindNews() {
         mCompositeDisposable.add(Observable.interval(5, TimeUnit.SECONDS)
                 .flatMap(result -> HttpManager.getInstance().getDataApi().getSessionList("admin", 1, 1000)).filter(resultModel -> resultModel.isSuccess())
+                .retry()
                 .subscribe(resultModel -> {
                     EventBus.getDefault().post(new NotifyNewsEvent(resultModel.getData()));
                 }, error -> {

@@ -52,6 +52,7 @@ public class MessageListActivity extends BaseActivity<ActivityMessageListBinding
         mBinding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                currPage = 1;
                 getMoreData();
             }
         });

@@ -74,12 +74,14 @@ public class SplashActivity extends ParentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // isNeedCheck is cleared only after a denied request; onResume runs again when the system
-        // permission dialog closes, and without this flag it would re-prompt in a loop.
+        // isNeedCheck is cleared after a denied request, and once the agreement dialog shows (its
+        // buttons go on from there); onResume runs again when the system permission dialog or an
+        // agreement link closes, and without this flag it would re-prompt in a loop.
         if (isNeedCheck) {
             // IS_FIRST defaults to true, so the agreement dialog shows until the user taps "同意";
             // choosing "暂不使用" leaves it true, and the dialog returns on the next launch.
             if (KV.get(LocalStorageKeys.IS_FIRST, true)) {
+                isNeedCheck = false;
                 CommDialogUtils.showCommDialog(SplashActivity.this, R.layout.common_dialog, (final View view, CommDialogUtils.CommDialog dialog) -> {
                     // Not cancelable, so back or an outside tap cannot close the dialog without
                     // picking one of the two buttons.

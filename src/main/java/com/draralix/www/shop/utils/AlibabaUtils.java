@@ -125,16 +125,19 @@ public class AlibabaUtils {
         // Part size is 1 MiB (1024 * 1024 = 1,048,576 bytes).
         vodUploadClient.setPartSize(1024 * 1024);
         // The file is queued before the credentials arrive, but upload starts only after a
-        // successful response. The request is retried up to 3 times with a 200 delay; when
-        // model.isSuccess() is false, the file stays queued and never starts.
+        // successful response. The request is retried up to 3 times with a 200 delay; a refused or
+        // failed request is reported to the listener on the main thread, and the file stays queued.
         HttpManager.getInstance().getDataApi().getVideoParams(title, fileName)
                 .retryWhen(new RetryWithDelay(3, 200))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((model) -> {
                     if (model.isSuccess()) {
                         videoUploadModel = model.getData();
                         vodUploadClient.start();
+                    } else {
+                        onVideoUploadListener.videoUploadFail(null);
                     }
-                }, (throwable) -> Log.e("", ""));
+                }, (throwable) -> onVideoUploadListener.videoUploadFail(null));
     }
 
 

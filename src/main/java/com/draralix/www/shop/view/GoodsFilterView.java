@@ -142,9 +142,9 @@ public class GoodsFilterView extends ConstraintLayout {
                     String num1 = edPriceLow.getText().toString();
                     String num2 = edPriceHigh.getText().toString();
                     if (!TextUtils.isEmpty(num1) && !TextUtils.isEmpty(num2)) {
-                        // parseInt throws on text that is not an int, such as a value above
-                        // Integer.MAX_VALUE.
-                        if (Integer.parseInt(num1) > Integer.parseInt(num2)) {
+                        // Compared as doubles, so a long price or one with a decimal point is
+                        // compared too.
+                        if (Double.parseDouble(num1) > Double.parseDouble(num2)) {
                             // Focus is restored to the same field, so the cursor stays where the
                             // user was typing.
                             boolean islow = edPriceLow.hasFocus();

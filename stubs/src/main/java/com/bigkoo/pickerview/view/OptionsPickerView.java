@@ -78,7 +78,7 @@ public class OptionsPickerView<T> {
         cancel.setOnClickListener(v -> dialog.dismiss());
         submit.setOnClickListener(v -> {
             dialog.dismiss();
-            if (!texts.isEmpty() && o.optionsSelectListener != null) o.optionsSelectListener.onOptionsSelect(selected, 0, 0, v);
+            if (o.optionsSelectListener != null) o.optionsSelectListener.onOptionsSelect(selected, 0, 0, v);
         });
         root.addView(bar);
         root.addView(list);

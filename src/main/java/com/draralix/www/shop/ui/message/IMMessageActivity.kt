@@ -248,6 +248,9 @@ class IMMessageActivity : BaseActivity<ActivityImmessageBinding>(),
                             }
                 // lastLoadedDate is only written and never read in this class.
                 lastLoadedDate=System.currentTimeMillis().let { Date(it) }
+                // The whole history replaces what is shown, as a poll does, so a repeated load adds
+                // no copies.
+                messagesAdapter?.clear()
                 messagesAdapter?.addToEnd(messages, false)
                 // Total expected count: (totalPages - 1) * pageLimit + messages.size. For example,
                 // 3 pages of 20 with 7 on the last page gives 2*20+7 = 47. Any null totalPages or
@@ -271,8 +274,8 @@ class IMMessageActivity : BaseActivity<ActivityImmessageBinding>(),
             .flatMap(
                 Function<Long, ObservableSource<ResultModel<MessageListModel>>> {
                     // Polling calls the data API directly rather than going through
-                    // doNetWorkNoDialogNoErrView. Errors reach only the subscribe error handler,
-                    // and any error ends that stream.
+                    // doNetWorkNoDialogNoErrView. An error (a failed poll, a null list) resubscribes
+                    // the interval through retry(), so polling goes on.
                     HttpManager.getInstance().dataApi.getAllMsgList(1,1000,sessionId,aimId,"admin")
                 }
             )
@@ -328,6 +331,7 @@ class IMMessageActivity : BaseActivity<ActivityImmessageBinding>(),
                     return messages
                 }
             })
+            .retry()
             .compose(bindToLifecycle<List<Message>>())
             .compose(RxUtils.applySchedulers())
             .subscribe({

@@ -8,7 +8,7 @@ public class ApiConfig {
     public static int HOST_TYPE;
     public static final String BASE_URL;
 
-    private static final String BASE_TEST = System.getProperty("shop.api.host", "http://shop.testhost.example");
+    private static final String BASE_TEST = System.getProperty("shop.api.host", "https://shop.testhost.example");
     private static final String BASE_HTTPS = "https://www.mxnzp.com";
 
     private static int HOST_TYPE_ONLINE = 0;
