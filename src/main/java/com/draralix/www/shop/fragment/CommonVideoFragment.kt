@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cretin.tools.fanpermission.FanPermissionListener
 import com.cretin.tools.fanpermission.FanPermissionUtils
 import com.draralix.www.shop.R
+import com.draralix.www.shop.app.data.api.APPConstant
 import com.draralix.www.shop.app.data.api.model.ResultModel
 import com.draralix.www.shop.app.data.api.model.UserManager
 import com.draralix.www.shop.base.BaseFragment
@@ -183,7 +184,7 @@ class CommonVideoFragment : BaseFragment<LayoutRecyclerviewWithRefreshBinding>()
                 "admin",
                 UserManager.getUserId(),
                 currentPage,
-                20
+                APPConstant.PAGE_SIZE
             ),
             object : HttpListener<ResultModel<VideoListModel?>?>() {
                 override fun onFail(t: ResultModel<VideoListModel?>?) {
@@ -209,7 +210,7 @@ class CommonVideoFragment : BaseFragment<LayoutRecyclerviewWithRefreshBinding>()
                     adapter?.notifyDataSetChanged()
                     // A page shorter than the requested size of 20 means there is nothing more to
                     // load, so load-more is closed. A full page keeps it open.
-                    if ((t?.data?.list?.size ?: 0) < 20) {
+                    if ((t?.data?.list?.size ?: 0) < APPConstant.PAGE_SIZE) {
                         adapter?.loadMoreEnd()
                     } else {
                         adapter?.loadMoreComplete()

@@ -12,6 +12,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.draralix.www.shop.R
 import com.draralix.www.shop.app.data.api.model.ResultModel
 import com.draralix.www.shop.base.BaseActivity
@@ -332,7 +333,7 @@ class CreateMyShopActivity : BaseActivity<ActivityCreateMyShopBinding>() {
         // Only the first selected item's compressPath is used. Any other selections are ignored.
         // The chosen path is stored in the slot picked by picType and previewed in the matching
         // ImageView.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             val selectList = PictureSelector.obtainMultipleResult(data)
             val path = selectList[0].compressPath
             if (picType == 0) {

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.draralix.www.shop.R;
+import com.draralix.www.shop.app.data.api.APPConstant;
 import com.draralix.www.shop.app.data.api.model.ResultListModel;
 import com.draralix.www.shop.app.data.api.model.ResultModel;
 import com.draralix.www.shop.app.data.api.model.UserManager;
@@ -109,7 +110,7 @@ public class GoodsListActivity extends BaseActivity <ActivityGoodsListBinding>{
     }
 
     public void getData() {
-        doNetWorkNoDialog(apiService.getGoodsSpu(currentPage,20, "admin",keyword,maxPrice,minPrice,shopId,categoryId), new HttpListener<ResultListModel<GoodsSpuModel>>() {
+        doNetWorkNoDialog(apiService.getGoodsSpu(currentPage, APPConstant.PAGE_SIZE, "admin",keyword,maxPrice,minPrice,shopId,categoryId), new HttpListener<ResultListModel<GoodsSpuModel>>() {
             @Override
             public void onData(ResultListModel<GoodsSpuModel> resultListModel) {
                 mBinding.swipeRefresh.setRefreshing(false);

@@ -6,6 +6,7 @@ import android.widget.Button;
 
 import com.orhanobut.hawk.Hawk;
 import com.draralix.www.shop.R;
+import com.draralix.www.shop.app.LocalStorageKeys;
 import com.draralix.www.shop.base.ParentActivity;
 
 public class GuideActivity extends ParentActivity {
@@ -19,7 +20,7 @@ public class GuideActivity extends ParentActivity {
     }
 
     public void initData() {
-        Hawk.put("IS_FIRST_START_IN", false);
+        Hawk.put(LocalStorageKeys.IS_FIRST_START_IN, false);
         btnGo = (Button) findViewById(R.id.btn_go);
         btnGo.setOnClickListener(v -> {
             startActivity(new Intent(this, MainActivity.class));

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.draralix.www.shop.R;
+import com.draralix.www.shop.app.data.api.APPConstant;
 import com.draralix.www.shop.app.data.api.model.ResultListModel;
 import com.draralix.www.shop.base.BaseFragment;
 import com.draralix.www.shop.databinding.FragmentOrderBinding;
@@ -112,7 +113,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> {
      */
     public void getData() {
         if (!TextUtils.isEmpty(flag)) {
-            doNetWorkNoDialogNoErrView(apiService.getOrderFlagList(currentPage, 20, "admin", flag), new HttpListener<ResultListModel<OrderModel>>() {
+            doNetWorkNoDialogNoErrView(apiService.getOrderFlagList(currentPage, APPConstant.PAGE_SIZE, "admin", flag), new HttpListener<ResultListModel<OrderModel>>() {
                 @Override
                 public void onData(ResultListModel<OrderModel> model) {
                     mBinding.swipeRefresh.setRefreshing(false);
@@ -151,7 +152,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> {
             });
 
         } else {
-            doNetWorkNoDialogNoErrView(apiService.getOrderList(currentPage, 20, "admin", refoundFlag), new HttpListener<ResultListModel<OrderModel>>() {
+            doNetWorkNoDialogNoErrView(apiService.getOrderList(currentPage, APPConstant.PAGE_SIZE, "admin", refoundFlag), new HttpListener<ResultListModel<OrderModel>>() {
                 @Override
                 public void onData(ResultListModel<OrderModel> model) {
                     mBinding.swipeRefresh.setRefreshing(false);

@@ -15,7 +15,7 @@ public class ApiConfig {
     private static int HOST_TYPE_ONTEST = 1;
 
     static {
-        HOST_TYPE = 1;
+        HOST_TYPE = HOST_TYPE_ONTEST;
         BASE_URL = (HOST_TYPE == HOST_TYPE_ONTEST) ? BASE_TEST : BASE_HTTPS;
     }
 }
