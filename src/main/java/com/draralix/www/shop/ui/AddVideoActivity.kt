@@ -62,22 +62,22 @@ class AddVideoActivity : BaseActivity<ActivityAddVideoBinding>() {
         // 是否开启循环播放
         mBinding.videoView.setCirclePlay(true)
         // 是否开启自动播放
-        mBinding!!.videoView.setAutoPlay(true)
+        mBinding.videoView.setAutoPlay(true)
         // 第二步:设置内置的源。
         val urlSource = UrlSource()
         // 设置播放源
         urlSource.uri = PlayParameter.PLAY_PARAM_URL
         val maxDelayTime = if (PlayParameter.PLAY_PARAM_URL.startsWith("artp")) 100 else 5000
-        if (mBinding!!.videoView != null) {
-            val config = mBinding!!.videoView.getPlayerConfig()
+        if (mBinding.videoView != null) {
+            val config = mBinding.videoView.getPlayerConfig()
             config.mMaxDelayTime = maxDelayTime
             config.mEnableSEI = true
-            mBinding!!.videoView.setPlayerConfig(config)
+            mBinding.videoView.setPlayerConfig(config)
             // 第三步:进行播放。
-            mBinding!!.videoView.setLocalSource(urlSource)
+            mBinding.videoView.setLocalSource(urlSource)
         }
-        mBinding!!.videoView.setTitleBarCanShow(false)
-        mBinding!!.videoView.hideFullScreen()
+        mBinding.videoView.setTitleBarCanShow(false)
+        mBinding.videoView.hideFullScreen()
     }
 
 

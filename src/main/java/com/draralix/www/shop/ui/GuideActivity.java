@@ -21,7 +21,7 @@ public class GuideActivity extends ParentActivity {
 
     public void initData() {
         Hawk.put(LocalStorageKeys.IS_FIRST_START_IN, false);
-        btnGo = (Button) findViewById(R.id.btn_go);
+        btnGo = findViewById(R.id.btn_go);
         btnGo.setOnClickListener(v -> {
             startActivity(new Intent(this, MainActivity.class));
             finish();

@@ -3,7 +3,6 @@ package com.draralix.www.shop.ui;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -209,7 +208,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> {
                 Bundle bundle = new Bundle();
                 // position indexes list directly, so list must stay the same object the adapter
                 // was built with.
-                bundle.putParcelable("data", (Parcelable) list.get(position));
+                bundle.putParcelable("data", list.get(position));
                 Intent intent = new Intent(mActivity, OrderDetailsActivity.class);
                 intent.putExtras(bundle);
                 startActivity(intent);

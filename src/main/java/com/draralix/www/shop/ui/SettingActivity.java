@@ -24,9 +24,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     protected void initView(View view) {
         showContentView();
         setMainTitle("账户");
-        // The cast assumes KV holds a CharSequence under "shop_name"; a null value gives an empty
+        // KV is expected to hold a CharSequence under "shop_name"; a null value gives an empty
         // view.
-        mBinding.tvShopName.setText((CharSequence) KV.get("shop_name"));
+        mBinding.tvShopName.setText(KV.get("shop_name"));
     }
 
     @Override

@@ -87,9 +87,9 @@ public class SplashActivity extends ParentActivity {
                     // picking one of the two buttons.
                     dialog.setCancelable(false);
                     final TextView titleTv = view.findViewById(R.id.dialog_title);
-                    TextView contentTv = (TextView)view.findViewById(R.id.dialog_content);
-                    final TextView cancelTv = (TextView)view.findViewById(R.id.button_cancel);
-                    final TextView confirmTv = (TextView)view.findViewById(R.id.button_confirm);
+                    TextView contentTv = view.findViewById(R.id.dialog_content);
+                    final TextView cancelTv = view.findViewById(R.id.button_cancel);
+                    final TextView confirmTv = view.findViewById(R.id.button_confirm);
                     titleTv.setText("服务协议和隐私政策");
                     cancelTv.setText("暂不使用");
                     confirmTv.setText("同意");

@@ -96,10 +96,10 @@ public class GoodsFilterView extends ConstraintLayout {
                 dismiss();
             }
         });
-        edPriceLow = (EditText) findViewById(R.id.ed_price_low);
-        edPriceHigh = (EditText) findViewById(R.id.ed_price_high);
-        edKey = (EditText) findViewById(R.id.ed_key);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        edPriceLow = findViewById(R.id.ed_price_low);
+        edPriceHigh = findViewById(R.id.ed_price_high);
+        edKey = findViewById(R.id.ed_key);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         datasViewsFenlei = new ArrayList<>();
         adapter = new RecyclerAdapter(datasViewsFenlei);

@@ -100,10 +100,10 @@ class IMMessageActivity : BaseActivity<ActivityImmessageBinding>(),
 
 
 
-        messagesList = mBinding!!.messagesList
+        messagesList = mBinding.messagesList
 
         initAdapter()
-        val input: MessageInput = mBinding!!.input
+        val input: MessageInput = mBinding.input
         input.setInputListener(this)
         input.setTypingListener(this)
         input.setAttachmentsListener(this)
