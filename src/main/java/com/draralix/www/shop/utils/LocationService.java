@@ -48,13 +48,9 @@ public class LocationService {
         if (location == null) {
             return addressInfoModel;
         }
-        String province = null;
-        String city = null;
-        province = location.getProvince();
-        city = location.getCity();
         addressInfoModel.setAreaId(location.getCityCode());
-        addressInfoModel.setCityName(city);
-        addressInfoModel.setProvince(province);
+        addressInfoModel.setCityName(location.getCity());
+        addressInfoModel.setProvince(location.getProvince());
         addressInfoModel.setArea(location.getDistrict());
         addressInfoModel.setLat((float)location.getLatitude());
         addressInfoModel.setLon((float)location.getLongitude());

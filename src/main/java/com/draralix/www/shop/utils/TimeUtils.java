@@ -167,10 +167,8 @@ public class TimeUtils {
         SimpleDateFormat formatter = new SimpleDateFormat("HHmmss");
         // GMT+0 keeps a duration in milliseconds from being shifted by the local offset, so
         // 3723000 becomes "010203".
-        TimeZone timeZoneBJ = TimeZone.getTimeZone("GMT+00:00");// 标准时区
-        formatter.setTimeZone(timeZoneBJ);
-        String showtimeBJ = formatter.format(ms);
-        return showtimeBJ;
+        formatter.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));// 标准时区
+        return formatter.format(ms);
     }
 
     /**

@@ -117,7 +117,7 @@ class IMMessageActivity : BaseActivity<ActivityImmessageBinding>(),
         }else
         loadMessages()
     }
-    override fun initView(savedInstanceState: View?) {
+    override fun initView(view: View?) {
         showContentView()
     }
     override fun refreshPageData() {
@@ -394,7 +394,6 @@ class IMMessageActivity : BaseActivity<ActivityImmessageBinding>(),
                     val localmedia = selectList[0]
                     val iconPath = localmedia.compressPath
                     val file = File(iconPath)
-                    var requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
 
                     // The time is in seconds, not milliseconds, and the same string goes into both
                     // the signature and the time field.
